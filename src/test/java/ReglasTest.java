@@ -100,7 +100,7 @@ static Graphics g;
   c.barra2.x=0;
   int abajo=c.goles_abajo,arriba=c.goles_arriba;
   c.angulo=300;
-  frame(100,c.gh-anchoBola(),1,1);
+  frame(100,c.gh-c.anchobola,1,1);
   assertEquals(abajo+1,c.goles_abajo);
   assertEquals(2,c.sentidoy);
   assertEquals(60,c.angulo);
@@ -109,11 +109,6 @@ static Graphics g;
   assertEquals(arriba+1,c.goles_arriba);
   assertEquals(1,c.sentidoy);
   assertEquals(300,c.angulo);
-  }
-
- static int anchoBola()
-  {
-  return c.anchobola;
   }
 
  // La barra de la maquina va hacia el centro de la bola a velocidad_ia, y se queda si la bola esta encima.
@@ -166,7 +161,7 @@ static Graphics g;
    c.tiempo_inicio=1000;
    c.principal();
    assertEquals(2,c.fase);
-   assertArrayEquals(new int[]{c.set_arriba,c.set_abajo},sets[i]);
+   assertArrayEquals(sets[i],new int[]{c.set_arriba,c.set_abajo});
    }
   }
 
