@@ -720,6 +720,8 @@ str[indice_bucle]=sb;
 indice_bucle+=1;
 }// fin de while
 	}catch (IOException e){}
+ // The file is closed whether it was read or not.
+ try{is.close();}catch (IOException e){}
  // This runs even when loading failed, so the screen never stays on fase 81.
  if (fase_vieja==70)   {fase_vieja=fase;fase=70;tiempo_interfase=5;}else{fase_vieja=fase;fase=59;tiempo_interfase=5;}
    }// final de idioma2
