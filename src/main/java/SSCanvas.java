@@ -742,6 +742,8 @@ indice_bucle+=1;
   g.setColor(255,128,0);
   g.drawString("SampleStudio",(gw/2),90+altura_creditos,Graphics.TOP|Graphics.HCENTER);
   g.drawString("2006. Spain",(gw/2),110+altura_creditos,Graphics.TOP|Graphics.HCENTER);
+  // The credits scroll up one pixel a frame and start again from the bottom.
+  altura_creditos-=1;
   if (altura_creditos<-200){altura_creditos=220;}
   if (((tecla5==1))&&(tiempo_interfase==0))
    {
