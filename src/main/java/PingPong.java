@@ -50,8 +50,8 @@ static final String BD = "datos";
             ByteArrayOutputStream bo = new ByteArrayOutputStream(1000);
             DataOutputStream dataOut = new DataOutputStream(bo);
 
-            dataOut.writeByte( (byte) screen.modo_demo);
-            dataOut.writeInt( (int) screen.idioma);
+            dataOut.writeByte( screen.modo_demo);
+            dataOut.writeInt( screen.idioma);
             
             dataOut.flush();
             byte[] record=bo.toByteArray();

@@ -219,43 +219,43 @@ g.drawString(ss.str[48],        ss.gw/2,ss.posind_password+940,Graphics.TOP |Gra
 g.drawString(ss.str[50],        ss.gw/2,ss.posind_password+970,Graphics.TOP |Graphics.HCENTER );
 g.drawString(ss.str[51],        ss.gw/2,ss.posind_password+1000,Graphics.TOP |Graphics.HCENTER );
 
-g.setColor( (int) ss.variable_color, (int) ss.variable_color,(int) ss.variable_color); /* gris */
+g.setColor( ss.variable_color, ss.variable_color,ss.variable_color); /* gris */
 g.drawLine(ss.gw-12,8,ss.gw-7,3);
 g.drawLine(ss.gw-2,8,ss.gw-7,3);
 g.drawLine(ss.gw-12,9,ss.gw-7,4);
 g.drawLine(ss.gw-2,9,ss.gw-7,4);
-g.setColor((int) ss.variable_color-15, (int) ss.variable_color-15,(int) ss.variable_color-15); /* gris */
+g.setColor(ss.variable_color-15, ss.variable_color-15,ss.variable_color-15); /* gris */
 g.drawLine(ss.gw-12,10,ss.gw-7,5);
 g.drawLine(ss.gw-2,10,ss.gw-7,5);
 g.drawLine(ss.gw-12,11,ss.gw-7,6);
 g.drawLine(ss.gw-2,11,ss.gw-7,6);
-g.setColor( (int) ss.variable_color-30, (int) ss.variable_color-30,(int) ss.variable_color-30); /* gris */
+g.setColor( ss.variable_color-30, ss.variable_color-30,ss.variable_color-30); /* gris */
 g.drawLine(ss.gw-12,12,ss.gw-7,7);
 g.drawLine(ss.gw-2,12,ss.gw-7,7);
 g.drawLine(ss.gw-12,13,ss.gw-7,8);
 g.drawLine(ss.gw-2,13,ss.gw-7,8);
-g.setColor( (int) ss.variable_color-45, (int) ss.variable_color-45,(int) ss.variable_color-45); /* gris */
+g.setColor( ss.variable_color-45, ss.variable_color-45,ss.variable_color-45); /* gris */
 g.drawLine(ss.gw-12,14,ss.gw-7,9);
 g.drawLine(ss.gw-2,14,ss.gw-7,9);
 g.drawLine(ss.gw-12,15,ss.gw-7,10);
 g.drawLine(ss.gw-2,15,ss.gw-7,10);
  
-g.setColor( (int) ss.variable_color, (int) ss.variable_color,(int) ss.variable_color); /* gris */
+g.setColor( ss.variable_color, ss.variable_color,ss.variable_color); /* gris */
 g.drawLine(ss.gw-12,ss.gh-61,ss.gw-7,ss.gh-56);
 g.drawLine(ss.gw-2,ss.gh-61,ss.gw-7,ss.gh-56);
 g.drawLine(ss.gw-12,ss.gh-62,ss.gw-7,ss.gh-57);
 g.drawLine(ss.gw-2,ss.gh-62,ss.gw-7,ss.gh-57);
-g.setColor((int) ss.variable_color-15, (int) ss.variable_color-15,(int) ss.variable_color-15); /* gris */
+g.setColor(ss.variable_color-15, ss.variable_color-15,ss.variable_color-15); /* gris */
 g.drawLine(ss.gw-12,ss.gh-63,ss.gw-7,ss.gh-58);
 g.drawLine(ss.gw-2,ss.gh-63,ss.gw-7,ss.gh-58);
 g.drawLine(ss.gw-12,ss.gh-64,ss.gw-7,ss.gh-59);
 g.drawLine(ss.gw-2,ss.gh-64,ss.gw-7,ss.gh-59);
-g.setColor( (int) ss.variable_color-30, (int) ss.variable_color-30,(int) ss.variable_color-30); /* gris */
+g.setColor( ss.variable_color-30, ss.variable_color-30,ss.variable_color-30); /* gris */
 g.drawLine(ss.gw-12,ss.gh-65,ss.gw-7,ss.gh-60);
 g.drawLine(ss.gw-2,ss.gh-65,ss.gw-7,ss.gh-60);
 g.drawLine(ss.gw-12,ss.gh-66,ss.gw-7,ss.gh-61);
 g.drawLine(ss.gw-2,ss.gh-66,ss.gw-7,ss.gh-61);
-g.setColor( (int) ss.variable_color-45, (int) ss.variable_color-45,(int) ss.variable_color-45); /* gris */
+g.setColor( ss.variable_color-45, ss.variable_color-45,ss.variable_color-45); /* gris */
 g.drawLine(ss.gw-12,ss.gh-67,ss.gw-7,ss.gh-62);
 g.drawLine(ss.gw-2,ss.gh-67,ss.gw-7,ss.gh-62);
 g.drawLine(ss.gw-12,ss.gh-68,ss.gw-7,ss.gh-63);
