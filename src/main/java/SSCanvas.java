@@ -951,7 +951,6 @@ void esperar()
    private void leer_fichero()// lee el modo demo y el idioma guardados
  {
  	boolean encontrado=false;
- 	int conduciendo=77,indata=0,indice=0;
 try
 {
 rs=RecordStore.openRecordStore(BD,false);
@@ -959,10 +958,7 @@ encontrado=true;
 }catch ( RecordStoreNotFoundException rnf ) {encontrado=false;} catch ( RecordStoreException re){encontrado=false;} 
 if (encontrado==true)
 {
-  byte b[];
-  byte[] buf;
-  b=new byte[1000];
-  buf=b;
+  byte[] buf=new byte[1000];
 try
 {
 // ByteArrayInputStream reads the array it was given without copying it, so filling buf afterwards
@@ -976,7 +972,6 @@ memoria.reset(); memoria.close();
 entrada.close();
 } catch (Exception e){}
 buf=null;
-b=null;
 try{
 rs.closeRecordStore();} catch ( RecordStoreException re){}
 
