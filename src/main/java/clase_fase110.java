@@ -6,8 +6,8 @@ public SSCanvas ss;
 
 
 
-public clase_fase110(SSCanvas camada){
-this.ss=camada;
+public clase_fase110(SSCanvas ss){
+this.ss=ss;
 }
 
 /* Pantalla de introduccion de la password (fase 110) */
