@@ -129,10 +129,10 @@ midlet.PeticionSalir();
   
     public void keyReleased(int i)
 {
-// Keys 42 and 41 steer the second paddle left and key 48 steers it right. This happens only in
-// modo_juego 1.
-if ((i==42)||(i==41)){left3=0;}
-if ((i==48)){right3=0;}
+// The * key and key 41 steer the second paddle left and the 0 key steers it right. This happens
+// only in modo_juego 1.
+if ((i==Canvas.KEY_STAR)||(i==41)){left3=0;}
+if ((i==Canvas.KEY_NUM0)){right3=0;}
 action=getGameAction(i);
  switch(action)
  {
@@ -144,8 +144,8 @@ action=getGameAction(i);
  } 
   public void keyPressed(int keyCode) 
   {
-  if ((keyCode==42)||(keyCode==41)){left3=1;}
-  if ((keyCode==48)){right3=1;}
+  if ((keyCode==Canvas.KEY_STAR)||(keyCode==41)){left3=1;}
+  if ((keyCode==Canvas.KEY_NUM0)){right3=1;}
   keyCode2=keyCode;
   codigotecla0=keyCode;
   action=0;
@@ -162,12 +162,12 @@ action=getGameAction(i);
  }
  // normaliza los codigos de las teclas de menu a -6 y -7
 if ((codigotecla0==-6)||(codigotecla0==-7)){codigotecla0=0;}
- if ((keyCode2==-6)&&((action==0)||(action==8))){codigotecla0=-6;}
- if ((keyCode2==-7)&&((action==0)||(action==8))){codigotecla0=-7;}
+ if ((keyCode2==-6)&&((action==0)||(action==Canvas.FIRE))){codigotecla0=-6;}
+ if ((keyCode2==-7)&&((action==0)||(action==Canvas.FIRE))){codigotecla0=-7;}
  if (((keyCode2==-21)||(keyCode2==21))&&(action==0)){codigotecla0=-6;}
  if (((keyCode2==-22)||(keyCode2==22))&&(action==0)){codigotecla0=-7;}
- if ((keyCode2==-1)&&(action==8)){codigotecla0=-6;}
- if ((keyCode2==-4)&&(action==8)){codigotecla0=-7;}
+ if ((keyCode2==-1)&&(action==Canvas.FIRE)){codigotecla0=-6;}
+ if ((keyCode2==-4)&&(action==Canvas.FIRE)){codigotecla0=-7;}
  }// fin de keypressed()
 
 
