@@ -182,8 +182,8 @@ if ((codigotecla0==-6)||(codigotecla0==-7)){codigotecla0=0;}
  // goal test at the top edge, which needs sentidoy 2, no longer fires.
  if ((bola.y<=10)&&(sentidoy==2))
 {
- // Seven zones span barra1.x-15 to barra1.x+31, which matches ancho_barra, and each zone sets a
- // fixed bounce angle. The middle zone leaves sentidox unchanged.
+ // Seven zones span barra1.x-15 to barra1.x+ancho_barra, and each zone sets a fixed bounce
+ // angle. The middle zone leaves sentidox unchanged.
  if ((bola.x>(barra1.x-15))&&(bola.x<(barra1.x-7)))
    {tironuevo=1;angulopared=112;tocado1=3;sentidoy=1;angulo=202;barra1.y=6;sentidox=2;}
 if ((bola.x>=(barra1.x-7))&&(bola.x<(barra1.x)))
@@ -196,7 +196,7 @@ if ((bola.x>=(barra1.x+10))&&(bola.x<(barra1.x+15)))
    {tironuevo=1;angulopared=22;tocado1=3;sentidoy=1;angulo=292;barra1.y=6;sentidox=1;}
 if ((bola.x>=(barra1.x+15))&&(bola.x<(barra1.x+22)))
    {tironuevo=1;angulopared=45;tocado1=3;sentidoy=1;angulo=315;barra1.y=6;sentidox=1;}
-if ((bola.x>=(barra1.x+22))&&(bola.x<(barra1.x+31)))
+if ((bola.x>=(barra1.x+22))&&(bola.x<(barra1.x+ancho_barra)))
    {tironuevo=1;angulopared=68;tocado1=3;sentidoy=1;angulo=337;barra1.y=6;sentidox=1;}
 }// fin del if de detectar toque de la bola por la barra1
  // tocado1=3 shows the hit frame for three frames. The paddle is set to y 6 on the hit and then
@@ -238,7 +238,7 @@ if ((bola.x>=(barra2.x+10))&&(bola.x<(barra2.x+15)))
    {tironuevo=1;angulopared=157;tocado2=3;sentidoy=2;angulo=78;barra2.y=gh-16;sentidox=1;}
 if ((bola.x>=(barra2.x+15))&&(bola.x<(barra2.x+22)))
    {tironuevo=1;angulopared=135;tocado2=3;sentidoy=2;angulo=45;barra2.y=gh-16;sentidox=1;}
-if ((bola.x>=(barra2.x+22))&&(bola.x<(barra2.x+31)))
+if ((bola.x>=(barra2.x+22))&&(bola.x<(barra2.x+ancho_barra)))
    {tironuevo=1;angulopared=112;tocado2=3;sentidoy=2;angulo=22;barra2.y=gh-16;sentidox=1;}
 }// fin del if de detectar toque de la bola por la barra2
  if (tocado2>0)
