@@ -55,7 +55,7 @@ private Buffer br;
 private String sb;
 private InputStream is;
 public String str[]=new String[60];
-public Player player77;
+public Player player;
 public long tiempo_musica=0;
 public int duracion_cancion=10000;
 RecordStore rs = null;
@@ -78,10 +78,10 @@ public clase_fase110 miclase_fase110=new clase_fase110(this);
 		// Any failure to create the player is ignored, and the game then runs without music.
 		// setLoopCount(1) plays the song once, and paint restarts it every duracion_cancion ms
 		// while sonidoon is 1.
-		player77 = Manager.createPlayer(getClass().getResourceAsStream("/cancion.mid"), "audio/midi");
-		this.player77.prefetch();
-		this.player77.realize();
-		this.player77.setLoopCount(1);
+		player = Manager.createPlayer(getClass().getResourceAsStream("/cancion.mid"), "audio/midi");
+		this.player.prefetch();
+		this.player.realize();
+		this.player.setLoopCount(1);
 		}
 		catch (Exception ioe) 
 		{
@@ -604,8 +604,8 @@ if(fase==1)
 	 if (((tecla5==1)||(codigotecla==-6)||(codigotecla==-7))&&(tiempo_interfase==0))
    {
    // Choosing off stops the music. Choosing on starts it and resets the replay timer.
-   if ((posicion_indicador_sonido==1)){sonidoon=0;try {player77.stop();}catch (Exception e) {}}
-   if ((posicion_indicador_sonido==2)){sonidoon=1;try {player77.start();}catch (Exception e) {}tiempo_musica=System.currentTimeMillis();}
+   if ((posicion_indicador_sonido==1)){sonidoon=0;try {player.stop();}catch (Exception e) {}}
+   if ((posicion_indicador_sonido==2)){sonidoon=1;try {player.start();}catch (Exception e) {}tiempo_musica=System.currentTimeMillis();}
    // Returns to the options screen if that is where it came from, and to the main menu otherwise.
    if (fase_vieja==70)
    {fase_vieja=fase;fase=70;tiempo_interfase=5;}else{fase_vieja=fase;fase=59;tiempo_interfase=5;}
@@ -760,7 +760,7 @@ indice_bucle+=1;
    // The song is restarted every duracion_cancion ms, because the player plays it only once.
    if ((sonidoon==1)&&System.currentTimeMillis()>tiempo_musica+duracion_cancion)
 {
-try {this.player77.start();		}catch (Exception e){}
+try {this.player.start();		}catch (Exception e){}
 tiempo_musica=System.currentTimeMillis();
 }
   // tiempo_interfase is set to 5 on every screen change and blocks input until it counts down.
